@@ -1,0 +1,11 @@
+package com.landelia.wenziyuyin;
+
+import android.content.Context;
+
+public class utils {
+
+    /** The build's platform setting, R.integer.pl: 1 is a build without ads. */
+    public static Integer getPl(Context context) {
+        return context.getResources().getInteger(R.integer.pl);
+    }
+}

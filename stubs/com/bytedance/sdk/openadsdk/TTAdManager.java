@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's manager (the SDK is not served, and an ad service is not rebuilt).
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative();
+    }
+}
