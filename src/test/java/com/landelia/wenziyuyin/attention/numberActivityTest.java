@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class numberActivityTest {
                 answer = i;
             }
         }
-        assertTrue(!activity.szData.get(answer).shuzi.equals(activity.szData.get((answer + 1) % 16).shuzi));
+        assertNotEquals(activity.szData.get(answer).shuzi, activity.szData.get((answer + 1) % 16).shuzi);
 
         activity.mRecyclerView.getChildAt(answer).performClick();
         assertEquals(46, utils_home.getX11(prefs("x11")));
