@@ -130,8 +130,10 @@ public class numberActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Puts this instance back into the static stance field, including after destruction.
-        stance = numberActivity.this;
+        // Clears the static stance field, unless a newer instance holds it, so this screen can be collected.
+        if (stance == numberActivity.this) {
+            stance = null;
+        }
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

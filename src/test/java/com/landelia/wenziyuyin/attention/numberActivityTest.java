@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,10 +102,13 @@ public class numberActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
 
-        activity = Robolectric.buildActivity(numberActivity.class).setup().get();
+        ActivityController<numberActivity> controller = Robolectric.buildActivity(numberActivity.class).setup();
+        activity = controller.get();
         activity.mRecyclerView.getChildAt(0).performClick();
         ((jieguoDialog) ShadowDialog.getLatestDialog()).play1.performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertNull(numberActivity.stance);
     }
 
     private static void store(int level, int record) {
