@@ -26,7 +26,7 @@ public class numberActivity extends AppCompatActivity{
     public TextView numTextView,jilu;
     public int number,sl ;
     public TTAdNative mTTAdNative;
-    public static Activity stance;
+    public static Activity instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class numberActivity extends AppCompatActivity{
         if (utils.getPl(getApplicationContext()).intValue() != 1) {
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         }
-        stance = numberActivity.this;
+        instance = numberActivity.this;
         jilu = findViewById(R.id.jilu);
         numTextView = findViewById(R.id.number);
         mRecyclerView =  findViewById(R.id.re);
@@ -130,9 +130,9 @@ public class numberActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static stance field, unless a newer instance holds it, so this screen can be collected.
-        if (stance == numberActivity.this) {
-            stance = null;
+        // Clears the static instance field, unless a newer instance holds it, so this screen can be collected.
+        if (instance == numberActivity.this) {
+            instance = null;
         }
     }
     @Override

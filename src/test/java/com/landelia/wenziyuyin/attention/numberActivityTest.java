@@ -108,7 +108,7 @@ public class numberActivityTest {
         ((jieguoDialog) ShadowDialog.getLatestDialog()).play1.performClick();
         assertTrue(activity.isFinishing());
         controller.destroy();
-        assertNull(numberActivity.stance);
+        assertNull(numberActivity.instance);
     }
 
     private static void store(int level, int record) {
