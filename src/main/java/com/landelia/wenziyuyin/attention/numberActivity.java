@@ -82,41 +82,41 @@ public class numberActivity extends AppCompatActivity{
     public void setData(int itemCount) {
         szData.clear();
         //随机四位数字
-        int integer1 = (int) (Math.random() * ((9) - (0) + 1) + (0));
-        int integer2 = (int) (Math.random() * ((9) - (0) + 1) + (0));
-        int integer3 = (int) (Math.random() * ((9) - (0) + 1) + (0));
-        int integer4 = (int) (Math.random() * ((9) - (0) + 1) + (0));
+        int digit1 = (int) (Math.random() * ((9) - (0) + 1) + (0));
+        int digit2 = (int) (Math.random() * ((9) - (0) + 1) + (0));
+        int digit3 = (int) (Math.random() * ((9) - (0) + 1) + (0));
+        int digit4 = (int) (Math.random() * ((9) - (0) + 1) + (0));
 
-        String cp = "" + integer1 + integer2 + integer3 + integer4;
+        String cp = "" + digit1 + digit2 + digit3 + digit4;
         String dp;
         // dp swaps two digits of cp, chosen by the first even digit. For example, 3,4,7,8 gives cp
         // "3478" and dp "3847".
-        if (integer1 % 2 == 0){
-             dp = "" + integer1 + integer3 + integer2 + integer4;
-        } else  if (integer2 % 2 == 0){
-            dp = "" + integer1 + integer4 + integer2 + integer3;
-        } else  if (integer3 % 2 == 0){
-            dp = "" + integer1 + integer4 + integer3 + integer2;
-        }else  if (integer4 % 2 == 0){
-            dp = "" + integer1 + integer3 + integer4 + integer2;
+        if (digit1 % 2 == 0){
+             dp = "" + digit1 + digit3 + digit2 + digit4;
+        } else  if (digit2 % 2 == 0){
+            dp = "" + digit1 + digit4 + digit2 + digit3;
+        } else  if (digit3 % 2 == 0){
+            dp = "" + digit1 + digit4 + digit3 + digit2;
+        }else  if (digit4 % 2 == 0){
+            dp = "" + digit1 + digit3 + digit4 + digit2;
         }else {
-            dp = "" + integer1 + integer2 + integer4 + integer3;
+            dp = "" + digit1 + digit2 + digit4 + digit3;
         }
 
         // 返回0~itemCount-1的随机整数，即答案所在位置
-        int integer = (int) (Math.random() * ((itemCount-1) - (0) + 1) + (0));
+        int answerIndex = (int) (Math.random() * ((itemCount-1) - (0) + 1) + (0));
 
         // 保证其他格子的数字与答案不同
         if (cp.equals(dp)){
-            if (integer4 == 9){
-                 cp = "" + integer1 + integer2 + integer3 + (integer4- 1);
+            if (digit4 == 9){
+                 cp = "" + digit1 + digit2 + digit3 + (digit4- 1);
             }else {
-                 cp = "" + integer1 + integer2 + integer3 + (integer4+ 1);
+                 cp = "" + digit1 + digit2 + digit3 + (digit4+ 1);
             }
         }
 
         for (int i=0;i<itemCount;i++){
-            if (integer == i){
+            if (answerIndex == i){
                 szData.add(new shuziData(dp,true));
             }else {
                 szData.add(new shuziData(cp,false));
