@@ -82,10 +82,10 @@ public class numberActivity extends AppCompatActivity{
     public void setData(int itemCount) {
         szData.clear();
         //随机四位数字
-        int digit1 = (int) (Math.random() * ((9) - (0) + 1) + (0));
-        int digit2 = (int) (Math.random() * ((9) - (0) + 1) + (0));
-        int digit3 = (int) (Math.random() * ((9) - (0) + 1) + (0));
-        int digit4 = (int) (Math.random() * ((9) - (0) + 1) + (0));
+        int digit1 = (int) (Math.random() * 10);
+        int digit2 = (int) (Math.random() * 10);
+        int digit3 = (int) (Math.random() * 10);
+        int digit4 = (int) (Math.random() * 10);
 
         String cp = "" + digit1 + digit2 + digit3 + digit4;
         String dp;
@@ -104,7 +104,7 @@ public class numberActivity extends AppCompatActivity{
         }
 
         // 返回0~itemCount-1的随机整数，即答案所在位置
-        int answerIndex = (int) (Math.random() * ((itemCount-1) - (0) + 1) + (0));
+        int answerIndex = (int) (Math.random() * itemCount);
 
         // 保证其他格子的数字与答案不同
         if (cp.equals(dp)){
