@@ -5,7 +5,7 @@ import android.content.Context;
 public class utils {
 
     /** The build's platform setting, R.integer.pl: 1 is a build without ads. */
-    public static Integer getPl(Context context) {
+    public static int getPl(Context context) {
         return context.getResources().getInteger(R.integer.pl);
     }
 }

@@ -89,7 +89,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
 
         // The ad client exists only when getPl is not 1. The ad path in onClick is reached only
         // when getPl is not 1 either.
-        if (utils.getPl(Bmob.getApplicationContext()).intValue() != 1) {
+        if (utils.getPl(Bmob.getApplicationContext()) != 1) {
             mTTAdNative = TTAdManagerHolder.get().createAdNative(context);
         }
         // With both cancel routes off, the dialog closes only through fh() or whatever the
@@ -131,7 +131,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
         }
 
         // VIPs, and builds where getPl is 1, revive without an ad, so the button text is replaced.
-        if (Constant.isVip || utils.getPl(context).intValue() == 1){
+        if (Constant.isVip || utils.getPl(context) == 1){
             fuhuo.setText("复活");
         }
 
@@ -234,7 +234,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
                     listener.onClick(this, 4);
                     //复活
                     if (jh != 0) {
-                        if (Constant.isVip || utils.getPl(context).intValue() == 1){
+                        if (Constant.isVip || utils.getPl(context) == 1){
                             fh();
                         }else {
                             // The spinner goes up before the load. Message 1 takes it down on a

@@ -37,7 +37,7 @@ public class numberActivity extends AppCompatActivity{
         // result dialog opens.
         utils_home.ActivityVaule = "shuzi1";
 
-        if (utils.getPl(getApplicationContext()).intValue() != 1) {
+        if (utils.getPl(getApplicationContext()) != 1) {
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         }
         instance = numberActivity.this;
