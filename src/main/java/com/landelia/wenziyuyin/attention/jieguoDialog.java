@@ -38,10 +38,10 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
     public ImageView xingImage,jieguoImage;
     public TextView text,fuhuo,beishu;
     /**
-     * Reward count shown as "+n" when jvaule is 0. It stays 1 when the four-argument constructor
-     * is used.
+     * Reward multiplier, shown with a plus sign when jvaule is 0. It stays 1 when the
+     * four-argument constructor is used.
      */
-    public int n = 1;
+    public int rewardMultiplier = 1;
     public TTRewardVideoAd mttRewardVideoAd;
     public String cgStr = "恭喜您，连续5轮挑战成功！",sbStr = "答错了，本轮挑战失败！";
     /**
@@ -61,7 +61,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
         this.context=context;
         this.listener=listener;
         this.jvaule = jvaule;
-        this.n = rewardMultiplier;
+        this.rewardMultiplier = rewardMultiplier;
     }
     public jieguoDialog(Activity  context, int themeResId,int jvaule, OnCloseListener listener) {
         super(context, themeResId);
@@ -76,7 +76,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
         this.context=context;
         this.listener=listener;
         this.jvaule = jvaule;
-        this.n = rewardMultiplier;
+        this.rewardMultiplier = rewardMultiplier;
         this.cgStr = cgStr;
         this.sbStr = sbStr;
     }
@@ -172,8 +172,8 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
                 xingImage.setVisibility(View.VISIBLE);
                 beishu.setVisibility(View.VISIBLE);
                 xiayilun.setVisibility(View.GONE);
-                // For example, n = 3 shows "+3".
-                beishu.setText("+"+n);
+                // For example, rewardMultiplier = 3 shows "+3".
+                beishu.setText("+"+rewardMultiplier);
             } else if (jvaule == 1) {
                 jieguoImage.setBackgroundResource(R.drawable.shibai);
                 text.setText(sbStr);
@@ -261,9 +261,9 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
      * Loads a rewarded video for the given code id. It is played only after caching finishes, and
      * closing it grants the revive.
      */
-    private void loadSp(String ad_index) {
+    private void loadSp(String codeId) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(ad_index)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(500, 500)
                 .setUserID("user123")
