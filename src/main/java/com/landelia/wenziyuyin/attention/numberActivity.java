@@ -137,8 +137,8 @@ public class numberActivity extends AppCompatActivity{
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back event finishes the screen and is consumed. Repeats from a held key
-        // go to the default handling.
+        // Only the first back event finishes the screen; it is still reported as not handled.
+        // Repeats from a held key go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             finish();
