@@ -25,27 +25,27 @@ import com.landelia.wenziyuyin.home.TTAdManagerHolder;
 import com.landelia.wenziyuyin.utils;
 
 /**
- * Result dialog for one round. jvalue picks the layout: 0 run of rounds won, 1 round failed with
+ * Result dialog for one round. jvaule picks the layout: 0 run of rounds won, 1 round failed with
  * revive offer, 2 round won, 3 level won. Every button is reported through OnCloseListener.
  */
 public class jieguoDialog extends Dialog implements View.OnClickListener {
 
     public Activity context;
     private OnCloseListener listener;
-    public int jvalue ;
+    public int jvaule ;
     public TextView play1,play2,jihui,xiayilun;
     public LinearLayout play3,sbLinear;
     public ImageView xingImage,jieguoImage;
     public TextView text,fuhuo,beishu;
     /**
-     * Reward multiplier, shown with a plus sign when jvalue is 0. It stays 1 when the
+     * Reward multiplier, shown with a plus sign when jvaule is 0. It stays 1 when the
      * four-argument constructor is used.
      */
     public int rewardMultiplier = 1;
     public TTRewardVideoAd mttRewardVideoAd;
     public String cgStr = "恭喜您，连续5轮挑战成功！",sbStr = "答错了，本轮挑战失败！";
     /**
-     * Revives left. The default of 5 is kept only when utils_home.ActivityValue matches none of
+     * Revives left. The default of 5 is kept only when utils_home.ActivityVaule matches none of
      * the keys read in onCreate, and in that case fh() stores the decrement nowhere.
      */
     public int jh = 5;
@@ -56,26 +56,26 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
      */
     public boolean mHasShowDownloadActive = false;
 
-    public jieguoDialog(Activity  context, int themeResId, int jvalue, int rewardMultiplier, OnCloseListener listener) {
+    public jieguoDialog(Activity  context, int themeResId, int jvaule, int rewardMultiplier, OnCloseListener listener) {
         super(context, themeResId);
         this.context=context;
         this.listener=listener;
-        this.jvalue = jvalue;
+        this.jvaule = jvaule;
         this.rewardMultiplier = rewardMultiplier;
     }
-    public jieguoDialog(Activity  context, int themeResId,int jvalue, OnCloseListener listener) {
+    public jieguoDialog(Activity  context, int themeResId,int jvaule, OnCloseListener listener) {
         super(context, themeResId);
         this.context=context;
         this.listener=listener;
-        this.jvalue = jvalue;
+        this.jvaule = jvaule;
     }
 
-    public jieguoDialog(Activity  context, int themeResId, String cgStr,String sbStr, int jvalue, int rewardMultiplier,
+    public jieguoDialog(Activity  context, int themeResId, String cgStr,String sbStr, int jvaule, int rewardMultiplier,
                         OnCloseListener listener) {
         super(context, themeResId);
         this.context=context;
         this.listener=listener;
-        this.jvalue = jvalue;
+        this.jvaule = jvaule;
         this.rewardMultiplier = rewardMultiplier;
         this.cgStr = cgStr;
         this.sbStr = sbStr;
@@ -116,17 +116,17 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
         // act on the same spinner.
         pd = new ProgressDialog(context);
 
-        // Revive counts are static fields in utils_home, one per screen, keyed by ActivityValue.
+        // Revive counts are static fields in utils_home, one per screen, keyed by ActivityVaule.
         // fh() writes back to the same field under the same keys, so both lists must stay in step.
-        if (utils_home.ActivityValue.equals("ssjy") ){
+        if (utils_home.ActivityVaule.equals("ssjy") ){
             jh = utils_home.ssjh;
-        } else if(utils_home.ActivityValue.equals("wzjy")){
+        } else if(utils_home.ActivityVaule.equals("wzjy")){
             jh = utils_home.wzjh;
-        } else if(utils_home.ActivityValue.equals("szkj")){
+        } else if(utils_home.ActivityVaule.equals("szkj")){
             jh = utils_home.szkjjh;
-        }else if(utils_home.ActivityValue.equals("pkjy")){
+        }else if(utils_home.ActivityVaule.equals("pkjy")){
             jh = utils_home.pkjh;
-        }else if(utils_home.ActivityValue.equals("szkj1")){
+        }else if(utils_home.ActivityVaule.equals("szkj1")){
             jh = utils_home.szkj1jh;
         }
 
@@ -135,35 +135,35 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
             fuhuo.setText("复活");
         }
 
-        if (utils_home.ActivityValue.equals("secai") ){
+        if (utils_home.ActivityVaule.equals("secai") ){
             jh = utils_home.secaijh;
-        } else if(utils_home.ActivityValue.equals("ziti")){
+        } else if(utils_home.ActivityVaule.equals("ziti")){
             jh = utils_home.zitijh;
-        } else if(utils_home.ActivityValue.equals("shuzi")){
+        } else if(utils_home.ActivityVaule.equals("shuzi")){
             jh = utils_home.shuzijh;
-        }else if(utils_home.ActivityValue.equals("shuerte")){
+        }else if(utils_home.ActivityVaule.equals("shuerte")){
             jh = utils_home.shuertejh;
-        }else if(utils_home.ActivityValue.equals("secai1")){
+        }else if(utils_home.ActivityVaule.equals("secai1")){
             jh = utils_home.secai1jh;
-        }else if(utils_home.ActivityValue.equals("shuzi1")){
+        }else if(utils_home.ActivityVaule.equals("shuzi1")){
             jh = utils_home.shuzi1jh;
-        }else if(utils_home.ActivityValue.equals("ziti1")){
+        }else if(utils_home.ActivityVaule.equals("ziti1")){
             jh = utils_home.ziti1jh;
-        }else if(utils_home.ActivityValue.equals("shuerte1")){
+        }else if(utils_home.ActivityVaule.equals("shuerte1")){
             jh = utils_home.shuerte1jh;
-        }else if(utils_home.ActivityValue.equals("shuerte2")){
+        }else if(utils_home.ActivityVaule.equals("shuerte2")){
             jh = utils_home.shuerte2jh;
-        }else if(utils_home.ActivityValue.equals("shuerte3")){
+        }else if(utils_home.ActivityVaule.equals("shuerte3")){
             jh = utils_home.shuerte3jh;
-        }else if(utils_home.ActivityValue.equals("shuerte4")){
+        }else if(utils_home.ActivityVaule.equals("shuerte4")){
             jh = utils_home.shuerte4jh;
-        }else if(utils_home.ActivityValue.equals("wenzi")){
+        }else if(utils_home.ActivityVaule.equals("wenzi")){
             jh = utils_home.wenzijh;
-        }else if(utils_home.ActivityValue.equals("zimu")){
+        }else if(utils_home.ActivityVaule.equals("zimu")){
             jh = utils_home.zimujh;
         }
 
-            if (jvalue == 0) {
+            if (jvaule == 0) {
                 jieguoImage.setBackgroundResource(R.drawable.chenggong);
                 text.setText(cgStr);
                 sbLinear.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
                 xiayilun.setVisibility(View.GONE);
                 // For example, rewardMultiplier = 3 shows "+3".
                 beishu.setText("+"+rewardMultiplier);
-            } else if (jvalue == 1) {
+            } else if (jvaule == 1) {
                 jieguoImage.setBackgroundResource(R.drawable.shibai);
                 text.setText(sbStr);
                 sbLinear.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
                 xiayilun.setVisibility(View.GONE);
                 // For example, jh = 2 shows "（还剩2次复活）".
                 jihui.setText("（还剩"+jh +"次复活）");
-            } else if (jvalue == 2) {
+            } else if (jvaule == 2) {
                 jieguoImage.setBackgroundResource(R.drawable.chenggong);
                 text.setText("恭喜您，本轮挑战成功！");
                 sbLinear.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
                 xingImage.setVisibility(View.GONE);
                 beishu.setVisibility(View.GONE);
                 xiayilun.setVisibility(View.VISIBLE);
-            }else if (jvalue == 3) {
+            }else if (jvaule == 3) {
                 jieguoImage.setBackgroundResource(R.drawable.chenggong);
                 text.setText("恭喜您，本关挑战成功！");
                 sbLinear.setVisibility(View.GONE);
@@ -383,51 +383,51 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Uses up one revive: decrements jh, stores it in the utils_home field matching ActivityValue,
+     * Uses up one revive: decrements jh, stores it in the utils_home field matching ActivityVaule,
      * then closes this dialog.
      */
     public void fh() {
         jh --;
-        if (utils_home.ActivityValue.equals("ssjy") ){
+        if (utils_home.ActivityVaule.equals("ssjy") ){
             utils_home.ssjh = jh;
-        }else if(utils_home.ActivityValue.equals("wzjy")){
+        }else if(utils_home.ActivityVaule.equals("wzjy")){
             utils_home.wzjh = jh;
-        } else if(utils_home.ActivityValue.equals("szkj")){
+        } else if(utils_home.ActivityVaule.equals("szkj")){
             utils_home.szkjjh = jh;
-        }else if(utils_home.ActivityValue.equals("pkjy")){
+        }else if(utils_home.ActivityVaule.equals("pkjy")){
             utils_home.pkjh = jh;
-        } else if(utils_home.ActivityValue.equals("szkj1")){
+        } else if(utils_home.ActivityVaule.equals("szkj1")){
             utils_home.szkj1jh = jh;
         }
 
 
         // Keys from the second screen group. This chain is separate from the one above, so a key
         // must appear in only one of the two lists.
-        if (utils_home.ActivityValue.equals("secai") ){
+        if (utils_home.ActivityVaule.equals("secai") ){
             utils_home.secaijh = jh;
-        }else if(utils_home.ActivityValue.equals("ziti")){
+        }else if(utils_home.ActivityVaule.equals("ziti")){
             utils_home.zitijh = jh;
-        } else if(utils_home.ActivityValue.equals("shuzi")){
+        } else if(utils_home.ActivityVaule.equals("shuzi")){
             utils_home.shuzijh = jh;
-        }else if(utils_home.ActivityValue.equals("shuerte")){
+        }else if(utils_home.ActivityVaule.equals("shuerte")){
             utils_home.shuertejh = jh;
-        }else if(utils_home.ActivityValue.equals("secai1")){
+        }else if(utils_home.ActivityVaule.equals("secai1")){
             utils_home.secai1jh = jh;
-        }else if(utils_home.ActivityValue.equals("shuzi1")){
+        }else if(utils_home.ActivityVaule.equals("shuzi1")){
             utils_home.shuzi1jh = jh;
-        }else if(utils_home.ActivityValue.equals("ziti1")){
+        }else if(utils_home.ActivityVaule.equals("ziti1")){
             utils_home.ziti1jh = jh;
-        }else if(utils_home.ActivityValue.equals("shuerte1")){
+        }else if(utils_home.ActivityVaule.equals("shuerte1")){
             utils_home.shuerte1jh = jh;
-        }else if(utils_home.ActivityValue.equals("shuerte2")){
+        }else if(utils_home.ActivityVaule.equals("shuerte2")){
             utils_home.shuerte2jh = jh;
-        }else if(utils_home.ActivityValue.equals("shuerte3")){
+        }else if(utils_home.ActivityVaule.equals("shuerte3")){
             utils_home.shuerte3jh = jh;
-        }else if(utils_home.ActivityValue.equals("shuerte4")){
+        }else if(utils_home.ActivityVaule.equals("shuerte4")){
             utils_home.shuerte4jh = jh;
-        } else if(utils_home.ActivityValue.equals("wenzi")){
+        } else if(utils_home.ActivityVaule.equals("wenzi")){
             utils_home.wenzijh = jh;
-        } else if(utils_home.ActivityValue.equals("zimu")){
+        } else if(utils_home.ActivityVaule.equals("zimu")){
             utils_home.zimujh = jh;
         }
         // Dismiss comes after the count is stored, so the caller already sees the new value when

@@ -35,7 +35,7 @@ public class numberActivity extends AppCompatActivity{
 
         // jieguoDialog reads and writes revives under this key, so it must be set before any
         // result dialog opens.
-        utils_home.ActivityValue = "shuzi1";
+        utils_home.ActivityVaule = "shuzi1";
 
         if (utils.getPl(getApplicationContext()) != 1) {
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this);

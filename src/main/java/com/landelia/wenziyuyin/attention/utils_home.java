@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * written by jieguoDialog), and the stored level and record.
  */
 public class utils_home {
-    public static String ActivityValue = "";
+    public static String ActivityVaule = "";
 
     public static int ssjh = 5, wzjh = 5, szkjjh = 5, pkjh = 5, szkj1jh = 5;
     public static int secaijh = 5, zitijh = 5, shuzijh = 5, shuertejh = 5, secai1jh = 5, shuzi1jh = 5, ziti1jh = 5,

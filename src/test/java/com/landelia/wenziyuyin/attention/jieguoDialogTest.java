@@ -56,7 +56,7 @@ public class jieguoDialogTest {
         won.play1.performClick();
         won.play2.performClick();
 
-        utils_home.ActivityValue = "shuzi1";
+        utils_home.ActivityVaule = "shuzi1";
         utils_home.shuzi1jh = 2;
         jieguoDialog failed = show(new jieguoDialog(activity, R.style.MyDialog, "赢", "输", 1, 1, listener));
         assertEquals("输", failed.text.getText().toString());
@@ -76,7 +76,7 @@ public class jieguoDialogTest {
 
     @Test
     public void reviveWatchesTheAdThenStoresOneLess() {
-        utils_home.ActivityValue = "shuzi1";
+        utils_home.ActivityVaule = "shuzi1";
         utils_home.shuzi1jh = 2;
         jieguoDialog dialog = show(new jieguoDialog(activity, R.style.MyDialog, 1, listener));
         assertEquals("看视频复活", dialog.fuhuo.getText().toString());
@@ -94,7 +94,7 @@ public class jieguoDialogTest {
     public void vipRevivesWithoutAnAd() {
         Constant.isVip = true;
         Constant.ad_array[1] = "";
-        utils_home.ActivityValue = "shuzi1";
+        utils_home.ActivityVaule = "shuzi1";
         utils_home.shuzi1jh = 3;
         jieguoDialog dialog = show(new jieguoDialog(activity, R.style.MyDialog, 1, listener));
         assertEquals("复活", dialog.fuhuo.getText().toString());
@@ -106,7 +106,7 @@ public class jieguoDialogTest {
     @Test
     public void aLoadErrorToastsAndKeepsTheDialog() {
         Constant.ad_array[1] = "";
-        utils_home.ActivityValue = "shuzi1";
+        utils_home.ActivityVaule = "shuzi1";
         utils_home.shuzi1jh = 2;
         jieguoDialog dialog = show(new jieguoDialog(activity, R.style.MyDialog, 1, listener));
         dialog.fuhuo.performClick();
@@ -120,7 +120,7 @@ public class jieguoDialogTest {
     @Test
     public void withNoneLeftOnlyTheListenerHears() {
         Constant.isVip = true;
-        utils_home.ActivityValue = "shuzi1";
+        utils_home.ActivityVaule = "shuzi1";
         utils_home.shuzi1jh = 0;
         jieguoDialog dialog = show(new jieguoDialog(activity, R.style.MyDialog, 1, listener));
         dialog.fuhuo.performClick();
@@ -134,9 +134,9 @@ public class jieguoDialogTest {
         Constant.isVip = true;
         utils_home.wzjh = 4;
         utils_home.zimujh = 2;
-        utils_home.ActivityValue = "wzjy";
+        utils_home.ActivityVaule = "wzjy";
         show(new jieguoDialog(activity, R.style.MyDialog, 1, listener)).fuhuo.performClick();
-        utils_home.ActivityValue = "zimu";
+        utils_home.ActivityVaule = "zimu";
         jieguoDialog dialog = show(new jieguoDialog(activity, R.style.MyDialog, 1, listener));
         assertEquals("（还剩2次复活）", dialog.jihui.getText().toString());
         dialog.fuhuo.performClick();
